@@ -1,0 +1,17 @@
+package com.syvenia.rashmikahd.retrofit;
+
+import com.syvenia.rashmikahd.model.PostApps;
+
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+
+public interface ApiInterfaceOne {
+
+    /**
+     * Retrofit appends page after the fixed limit of ten apps.
+     */
+    @GET("api/get_cini_apps?limit=10")
+    Call<PostApps> getApps(@Query("page")int page);
+
+}
