@@ -1,0 +1,34 @@
+package com.syvenia.rashmikahd.retrofit;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.syvenia.rashmikahd.R;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * Builds the Retrofit services on the base URLs of the string resources. Callbacks are posted to
+ * the main looper, so they may touch views.
+ */
+public class ApiClient {
+
+    public static ApiInterface getApi(Context context) {
+        return build(context.getString(R.string.api_url)).create(ApiInterface.class);
+    }
+
+    public static ApiInterfaceOne getAppsApi(Context context) {
+        return build(context.getString(R.string.apps_url)).create(ApiInterfaceOne.class);
+    }
+
+    private static Retrofit build(String baseUrl) {
+        Handler mainHandler = new Handler(Looper.getMainLooper());
+        return new Retrofit.Builder()
+                .baseUrl(baseUrl)
+                .addConverterFactory(GsonConverterFactory.create())
+                .callbackExecutor(mainHandler::post)
+                .build();
+    }
+}

@@ -1,0 +1,149 @@
+package com.syvenia.rashmikahd;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.logging.Level;
+import java.util.logging.Logger;
+
+import javax.imageio.ImageIO;
+
+import okhttp3.HttpUrl;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+import okio.Buffer;
+
+/**
+ * The app's jobs, each through its own screens, against a MockWebServer on the port of the app's
+ * base URLs. It serves a small PNG for each path ending in .png, and answer(path) for the others.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppTest {
+    private final MockWebServer server = new MockWebServer();
+    private final List<String> paths = Collections.synchronizedList(new ArrayList<>());
+
+    @Before
+    public void start() throws Exception {
+        Logger.getLogger(MockWebServer.class.getName()).setLevel(Level.WARNING);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", png);
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                paths.add(request.getPath());
+                if (request.getPath().endsWith(".png")) return new MockResponse().setBody(new Buffer().write(png.toByteArray()));
+                String body = answer(request.getPath());
+                return body == null ? new MockResponse().setResponseCode(404) : new MockResponse().setBody(body);
+            }
+        });
+        server.start(HttpUrl.get(RuntimeEnvironment.getApplication().getString(R.string.api_url)).port());
+    }
+
+    @After
+    public void stop() throws Exception {
+        server.shutdown();
+    }
+
+    /** Twelve posts on two pages; post 7's gallery has two images and a file that is none. */
+    private String answer(String path) {
+        if (path.startsWith("/api/get_category_posts/")) {
+            return path.endsWith("page=1") ? posts(1, 10) : path.endsWith("page=2") ? posts(11, 12) : posts(1, 0);
+        }
+        if (path.endsWith("/api/get_post/?&id=7")) {
+            return "{\"status\":\"ok\",\"post\":{\"id\":7,\"attachments\":[" + image("a") + ",{\"url\":\"notes.pdf\"}," + image("b") + "]}}";
+        }
+        return null;
+    }
+
+    private String posts(int first, int last) {
+        List<String> posts = new ArrayList<>();
+        for (int id = first; id <= last; id++) {
+            posts.add(String.format("{\"id\":%d,\"title\":\"Post %d\",\"thumbnail\":\"%s\"}", id, id, server.url("/t" + id + ".png")));
+        }
+        return "{\"status\":\"ok\",\"posts\":[" + String.join(",", posts) + "]}";
+    }
+
+    private String image(String name) {
+        return String.format("{\"url\":\"%1$s\",\"images\":{\"full\":{\"url\":\"%1$s\"}}}", server.url("/" + name + ".png"));
+    }
+
+    private static RecyclerView list(Class<? extends Activity> screen, Intent intent) {
+        return Robolectric.buildActivity(screen, intent).setup().get().findViewById(R.id.recycler_view);
+    }
+
+    private static View row(RecyclerView list, int position) throws InterruptedException {
+        list.scrollToPosition(position);
+        Wait.until(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static Intent tap(View view) {
+        view.performClick();
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void postsListPageByPage() throws Exception {
+        RecyclerView posts = list(MainActivity.class, null);
+        Wait.until(() -> posts.getChildCount() > 0);
+        assertEquals(10, posts.getAdapter().getItemCount());
+        assertEquals("Post 1", text(row(posts, 0), R.id.title_post));
+
+        row(posts, 9);
+        Wait.until(() -> posts.getAdapter().getItemCount() == 12);
+        assertTrue(paths.contains("/api/get_category_posts/?number=10&include=id,title,thumbnail&slug=rashmika-mandanna&page=2"));
+        assertEquals("Post 12", text(row(posts, 11), R.id.title_post));
+    }
+
+    @Test
+    public void postOpensItsGalleryAndAnImageOpensFull() throws Exception {
+        RecyclerView posts = list(MainActivity.class, null);
+        Intent intent = tap(row(posts, 6).findViewById(R.id.post_image));
+        assertEquals(7, intent.getIntExtra("postId", 0));
+
+        RecyclerView gallery = list(GalleryActivity.class, intent);
+        Wait.until(() -> gallery.getAdapter().getItemCount() > 0);
+        assertEquals(2, gallery.getAdapter().getItemCount());
+
+        Intent full = tap(row(gallery, 1));
+        assertEquals(server.url("/b.png").toString(), full.getStringExtra("imageUrl"));
+        ImageView image = Robolectric.buildActivity(ViewActivity.class, full).setup().get().findViewById(R.id.full_image);
+        Wait.until(() -> image.getDrawable() != null);
+    }
+
+    @Test
+    public void unknownPostShowsAnEmptyGallery() throws Exception {
+        RecyclerView gallery = list(GalleryActivity.class, new Intent().putExtra("postId", 99));
+        Wait.until(() -> paths.contains("/api/get_post/?&id=99"));
+        Wait.settle();
+        assertEquals(0, gallery.getAdapter().getItemCount());
+    }
+}
