@@ -1,6 +1,7 @@
 package com.syvenia.rashmikahd;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 
@@ -43,6 +44,7 @@ public class MainActivity extends Activity {
                 if (!loading && !view.canScrollVertically(1)) loadPage(currentPage + 1);
             }
         });
+        findViewById(R.id.search_button).setOnClickListener(v -> startActivity(new Intent(this, SearchActivity.class)));
         loadPage(1);
     }
 

@@ -15,27 +15,20 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
 
-/**
- * The start, not a test (surefire's default includes skip it): with the stand-in server of stubs/
- * up, it opens MainActivity, prints the posts of the first page and writes a screenshot with their
- * thumbnails to target/start.png. Run it as the README says.
- */
+/** The start, which surefire's default includes skip: run it as the README says. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {
 
     @Test
     public void start() throws Exception {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        View screen = Robolectric.buildActivity(MainActivity.class).setup().get().getWindow().getDecorView();
+        RecyclerView list = screen.findViewById(R.id.recycler_view);
         Wait.until(() -> list.getChildCount() > 0);
         Wait.settle();
-        View screen = activity.getWindow().getDecorView();
         Bitmap shot = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
         screen.draw(new Canvas(shot));
-        try (FileOutputStream out = new FileOutputStream("target/start.png")) {
-            shot.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        shot.compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream("target/start.png"));
         RecyclerView.Adapter<RecyclerView.ViewHolder> posts = (RecyclerView.Adapter) list.getAdapter();
         for (int i = 0; i < posts.getItemCount(); i++) {
             RecyclerView.ViewHolder row = posts.createViewHolder(list, 0);

@@ -2,11 +2,13 @@ package com.syvenia.rashmikahd;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.RuntimeEnvironment.getApplication;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -18,13 +20,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
+import java.util.Vector;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -37,30 +38,27 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 import okio.Buffer;
 
-/**
- * The app's jobs, each through its own screens, against a MockWebServer on the port of the app's
- * base URLs. It serves a small PNG for each path ending in .png, and answer(path) for the others.
- */
+/** The app's jobs through its own screens, against a MockWebServer on the port of its base URLs. */
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
     private final MockWebServer server = new MockWebServer();
-    private final List<String> paths = Collections.synchronizedList(new ArrayList<>());
+    private final List<String> paths = new Vector<>();
 
     @Before
     public void start() throws Exception {
-        Logger.getLogger(MockWebServer.class.getName()).setLevel(Level.WARNING);
+        Logger.getLogger(MockWebServer.class.getName()).setLevel(Level.SEVERE);
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", png);
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
                 paths.add(request.getPath());
-                if (request.getPath().endsWith(".png")) return new MockResponse().setBody(new Buffer().write(png.toByteArray()));
                 String body = answer(request.getPath());
-                return body == null ? new MockResponse().setResponseCode(404) : new MockResponse().setBody(body);
+                return request.getPath().endsWith(".png") ? new MockResponse().setBody(new Buffer().write(png.toByteArray()))
+                        : body == null ? new MockResponse().setResponseCode(404) : new MockResponse().setBody(body);
             }
         });
-        server.start(HttpUrl.get(RuntimeEnvironment.getApplication().getString(R.string.api_url)).port());
+        server.start(HttpUrl.get(getApplication().getString(R.string.api_url)).port());
     }
 
     @After
@@ -73,22 +71,17 @@ public class AppTest {
         if (path.startsWith("/api/get_category_posts/")) {
             return path.endsWith("page=1") ? posts(1, 10) : path.endsWith("page=2") ? posts(11, 12) : posts(1, 0);
         }
-        if (path.endsWith("/api/get_post/?&id=7")) {
-            return "{\"status\":\"ok\",\"post\":{\"id\":7,\"attachments\":[" + image("a") + ",{\"url\":\"notes.pdf\"}," + image("b") + "]}}";
-        }
-        return null;
+        String image = "{\"images\":{\"full\":{\"url\":\"" + server.url("/%s.png") + "\"}}}";
+        return path.endsWith("/api/get_post/?&id=7") ? "{\"post\":{\"attachments\":[" + String.format(image, "a")
+                + ",{\"url\":\"notes.pdf\"}," + String.format(image, "b") + "]}}" : null;
     }
 
     private String posts(int first, int last) {
         List<String> posts = new ArrayList<>();
         for (int id = first; id <= last; id++) {
-            posts.add(String.format("{\"id\":%d,\"title\":\"Post %d\",\"thumbnail\":\"%s\"}", id, id, server.url("/t" + id + ".png")));
+            posts.add(String.format("{\"id\":%d,\"title\":\"Post %d\",\"thumbnail\":\"%s\"}", id, id, server.url(id + ".png")));
         }
-        return "{\"status\":\"ok\",\"posts\":[" + String.join(",", posts) + "]}";
-    }
-
-    private String image(String name) {
-        return String.format("{\"url\":\"%1$s\",\"images\":{\"full\":{\"url\":\"%1$s\"}}}", server.url("/" + name + ".png"));
+        return "{\"posts\":[" + String.join(",", posts) + "]}";
     }
 
     private static RecyclerView list(Class<? extends Activity> screen, Intent intent) {
@@ -103,7 +96,11 @@ public class AppTest {
 
     private static Intent tap(View view) {
         view.performClick();
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return shadowOf(getApplication()).getNextStartedActivity();
+    }
+
+    private static Intent fromMain(int button) {
+        return tap(Robolectric.buildActivity(MainActivity.class).setup().get().findViewById(button));
     }
 
     private static String text(View row, int id) {
@@ -113,9 +110,8 @@ public class AppTest {
     @Test
     public void postsListPageByPage() throws Exception {
         RecyclerView posts = list(MainActivity.class, null);
-        Wait.until(() -> posts.getChildCount() > 0);
-        assertEquals(10, posts.getAdapter().getItemCount());
         assertEquals("Post 1", text(row(posts, 0), R.id.title_post));
+        assertEquals(10, posts.getAdapter().getItemCount());
 
         row(posts, 9);
         Wait.until(() -> posts.getAdapter().getItemCount() == 12);
@@ -125,13 +121,9 @@ public class AppTest {
 
     @Test
     public void postOpensItsGalleryAndAnImageOpensFull() throws Exception {
-        RecyclerView posts = list(MainActivity.class, null);
-        Intent intent = tap(row(posts, 6).findViewById(R.id.post_image));
-        assertEquals(7, intent.getIntExtra("postId", 0));
-
+        Intent intent = tap(row(list(MainActivity.class, null), 6).findViewById(R.id.post_image));
         RecyclerView gallery = list(GalleryActivity.class, intent);
-        Wait.until(() -> gallery.getAdapter().getItemCount() > 0);
-        assertEquals(2, gallery.getAdapter().getItemCount());
+        Wait.until(() -> gallery.getAdapter().getItemCount() == 2);
 
         Intent full = tap(row(gallery, 1));
         assertEquals(server.url("/b.png").toString(), full.getStringExtra("imageUrl"));
@@ -145,5 +137,19 @@ public class AppTest {
         Wait.until(() -> paths.contains("/api/get_post/?&id=99"));
         Wait.settle();
         assertEquals(0, gallery.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void searchFiltersPostsByTitle() throws Exception {
+        RecyclerView found = list(SearchActivity.class, fromMain(R.id.search_button));
+        Wait.until(() -> found.getAdapter().getItemCount() == 10);
+        EditText query = ((Activity) found.getContext()).findViewById(R.id.search_text);
+        query.setText("pOST 1");
+        Wait.until(() -> found.getAdapter().getItemCount() == 2);
+        assertEquals("Post 10", text(row(found, 1), R.id.search_title));
+        assertEquals(10, tap(row(found, 1).findViewById(R.id.thumbImage)).getIntExtra("postId", 0));
+
+        query.setText("");
+        Wait.until(() -> found.getAdapter().getItemCount() == 10);
     }
 }

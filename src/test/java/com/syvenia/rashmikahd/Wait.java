@@ -20,7 +20,7 @@ public class Wait {
 
     /** Lets the work that started last (image loads) finish. */
     public static void settle() throws InterruptedException {
-        int[] rounds = {0};
-        until(() -> ++rounds[0] > 20);
+        long end = System.currentTimeMillis() + 500;
+        until(() -> System.currentTimeMillis() > end);
     }
 }
