@@ -1,6 +1,6 @@
 #!/usr/bin/env python3
 """Stand-in for the app's servers on this machine: the WordPress JSON API (api/get_category_posts/,
-api/get_post/). Answers come from a data file (data.json here, or the first argument); each image
+api/get_post/) and the app's own (api/get_categories). Answers come from a data file (data.json here, or the first argument); each image
 it names (a path under /img/) is served as a small PNG of one colour, at a URL on this server.
 Usage: python3 stubs/server.py [DATA.json] [PORT]   (port 8089, as in strings.xml)"""
 import hashlib, json, os, re, struct, sys, zlib
@@ -35,6 +35,8 @@ class Handler(BaseHTTPRequestHandler):
             shown = [{k: v for k, v in p.items() if not fields or k in fields} for p in posts[first:first + size]]
             return self.json({"status": "ok", "count": len(shown), "count_total": len(posts),
                               "pages": -(-len(posts) // size), "posts": shown})
+        if path == "/api/get_categories":
+            return self.json({"data": DATA["categories"]})
         post = [p for p in posts if str(p["id"]) == query.get("id")]
         if path == "/api/get_post" and post:
             return self.json({"status": "ok", "post": post[0]})

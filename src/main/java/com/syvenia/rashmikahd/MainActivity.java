@@ -45,6 +45,7 @@ public class MainActivity extends Activity {
             }
         });
         findViewById(R.id.search_button).setOnClickListener(v -> startActivity(new Intent(this, SearchActivity.class)));
+        findViewById(R.id.category_button).setOnClickListener(v -> startActivity(new Intent(this, CategoryActivity.class)));
         loadPage(1);
     }
 

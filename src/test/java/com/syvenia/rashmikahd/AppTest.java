@@ -43,6 +43,7 @@ import okio.Buffer;
 public class AppTest {
     private final MockWebServer server = new MockWebServer();
     private final List<String> paths = new Vector<>();
+    private String url;
 
     @Before
     public void start() throws Exception {
@@ -59,6 +60,7 @@ public class AppTest {
             }
         });
         server.start(HttpUrl.get(getApplication().getString(R.string.api_url)).port());
+        url = server.url("/").toString();
     }
 
     @After
@@ -68,10 +70,11 @@ public class AppTest {
 
     /** Twelve posts on two pages; post 7's gallery has two images and a file that is none. */
     private String answer(String path) {
+        if (path.equals("/api/get_categories")) return "{\"data\":[{\"id\":7,\"cat_name\":\"Sarees\",\"image\":\"s.jpg\"}]}";
         if (path.startsWith("/api/get_category_posts/")) {
             return path.endsWith("page=1") ? posts(1, 10) : path.endsWith("page=2") ? posts(11, 12) : posts(1, 0);
         }
-        String image = "{\"images\":{\"full\":{\"url\":\"" + server.url("/%s.png") + "\"}}}";
+        String image = "{\"images\":{\"full\":{\"url\":\"" + url + "%s.png\"}}}";
         return path.endsWith("/api/get_post/?&id=7") ? "{\"post\":{\"attachments\":[" + String.format(image, "a")
                 + ",{\"url\":\"notes.pdf\"}," + String.format(image, "b") + "]}}" : null;
     }
@@ -79,7 +82,7 @@ public class AppTest {
     private String posts(int first, int last) {
         List<String> posts = new ArrayList<>();
         for (int id = first; id <= last; id++) {
-            posts.add(String.format("{\"id\":%d,\"title\":\"Post %d\",\"thumbnail\":\"%s\"}", id, id, server.url(id + ".png")));
+            posts.add(String.format("{\"id\":%d,\"title\":\"Post %d\",\"thumbnail\":\"%s\"}", id, id, url + id + ".png"));
         }
         return "{\"posts\":[" + String.join(",", posts) + "]}";
     }
@@ -126,9 +129,19 @@ public class AppTest {
         Wait.until(() -> gallery.getAdapter().getItemCount() == 2);
 
         Intent full = tap(row(gallery, 1));
-        assertEquals(server.url("/b.png").toString(), full.getStringExtra("imageUrl"));
+        assertEquals(url + "b.png", full.getStringExtra("imageUrl"));
         ImageView image = Robolectric.buildActivity(ViewActivity.class, full).setup().get().findViewById(R.id.full_image);
         Wait.until(() -> image.getDrawable() != null);
+    }
+
+    @Test
+    public void categoryOpensTheGalleryOfItsId() throws Exception {
+        View sarees = row(list(CategoryActivity.class, fromMain(R.id.category_button)), 0);
+        assertEquals("Sarees", text(sarees, R.id.cat_name));
+        Intent intent = tap(sarees.findViewById(R.id.category_post_image));
+        assertEquals("7", intent.getStringExtra("catId"));
+        RecyclerView gallery = list(GalleryActivity.class, intent);
+        Wait.until(() -> gallery.getAdapter().getItemCount() == 2);
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.syvenia.rashmikahd.retrofit;
 
 import com.syvenia.rashmikahd.model.PostApps;
+import com.syvenia.rashmikahd.model.catagory.Catagory;
 
 import retrofit2.Call;
 import retrofit2.http.GET;
@@ -13,5 +14,8 @@ public interface ApiInterfaceOne {
      */
     @GET("api/get_cini_apps?limit=10")
     Call<PostApps> getApps(@Query("page")int page);
+
+    @GET("api/get_categories")
+    Call<Catagory> getCategory();
 
 }
