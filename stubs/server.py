@@ -1,6 +1,6 @@
 #!/usr/bin/env python3
 """Stand-in for the app's servers on this machine: the WordPress JSON API (api/get_category_posts/,
-api/get_post/) and the app's own (api/get_categories). Answers come from a data file (data.json here, or the first argument); each image
+api/get_post/) and the app's own (api/get_cini_apps, api/get_categories). Answers come from a data file (data.json here, or the first argument); each image
 it names (a path under /img/) is served as a small PNG of one colour, at a URL on this server.
 Usage: python3 stubs/server.py [DATA.json] [PORT]   (port 8089, as in strings.xml)"""
 import hashlib, json, os, re, struct, sys, zlib
@@ -27,7 +27,7 @@ class Handler(BaseHTTPRequestHandler):
         path, query = url.path.rstrip("/"), dict(parse_qsl(url.query))
         if path in re.findall(IMAGE, json.dumps(DATA)):
             return self.send(200, png(path), "image/png")
-        size = int(query.get("number", 10))
+        size = int(query.get("number", query.get("limit", 10)))
         first = (int(query.get("page", 1)) - 1) * size
         posts = DATA["posts"]
         if path == "/api/get_category_posts":
@@ -35,6 +35,8 @@ class Handler(BaseHTTPRequestHandler):
             shown = [{k: v for k, v in p.items() if not fields or k in fields} for p in posts[first:first + size]]
             return self.json({"status": "ok", "count": len(shown), "count_total": len(posts),
                               "pages": -(-len(posts) // size), "posts": shown})
+        if path == "/api/get_cini_apps":
+            return self.json({"content": DATA["apps"][first:first + size]})
         if path == "/api/get_categories":
             return self.json({"data": DATA["categories"]})
         post = [p for p in posts if str(p["id"]) == query.get("id")]
@@ -54,5 +56,6 @@ class Handler(BaseHTTPRequestHandler):
         self.wfile.write(body)
 
 
+server = ThreadingHTTPServer(("127.0.0.1", PORT), Handler)
 print("stand-in server on http://127.0.0.1:%d/ with %s" % (PORT, DATA_PATH), flush=True)
-ThreadingHTTPServer(("127.0.0.1", PORT), Handler).serve_forever()
+server.serve_forever()

@@ -10,8 +10,8 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * Builds the Retrofit services on the base URLs of the string resources. Callbacks are posted to
- * the main looper, so they may touch views.
+ * Builds the Retrofit services on the base URLs of the string resources, calling back on the main
+ * looper.
  */
 public class ApiClient {
 
@@ -24,11 +24,7 @@ public class ApiClient {
     }
 
     private static Retrofit build(String baseUrl) {
-        Handler mainHandler = new Handler(Looper.getMainLooper());
-        return new Retrofit.Builder()
-                .baseUrl(baseUrl)
-                .addConverterFactory(GsonConverterFactory.create())
-                .callbackExecutor(mainHandler::post)
-                .build();
+        return new Retrofit.Builder().baseUrl(baseUrl).addConverterFactory(GsonConverterFactory.create())
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post).build();
     }
 }
