@@ -30,7 +30,7 @@ public class AppsActivity extends PagedActivity<PostApps, ContentApps> {
     }
 
     @Override
-    List<ContentApps> items(PostApps body) {
+    List<ContentApps> pageItems(PostApps body) {
         return body.getData();
     }
 }

@@ -34,7 +34,7 @@ public class MainActivity extends PagedActivity<Post, PostDetails> {
     }
 
     @Override
-    List<PostDetails> items(Post body) {
+    List<PostDetails> pageItems(Post body) {
         return body.getPostdetails();
     }
 }

@@ -25,7 +25,7 @@ abstract class PagedActivity<B, T> extends Activity implements Callback<B> {
 
     abstract Call<B> ask(int page);
 
-    abstract List<T> items(B body);
+    abstract List<T> pageItems(B body);
 
     void showPages(RecyclerView.Adapter<?> adapter) {
         this.adapter = adapter;
@@ -48,7 +48,7 @@ abstract class PagedActivity<B, T> extends Activity implements Callback<B> {
     @Override
     public void onResponse(Call<B> call, Response<B> response) {
         loading = false;
-        List<T> page = response.body() == null ? null : items(response.body());
+        List<T> page = response.body() == null ? null : pageItems(response.body());
         if (page == null || page.isEmpty()) return;
         currentPage++;
         items.addAll(page);
