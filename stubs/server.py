@@ -1,7 +1,8 @@
 #!/usr/bin/env python3
 """Stand-in for the app's servers on this machine: the WordPress JSON API (api/get_category_posts/,
-api/get_post/) and the app's own (api/get_cini_apps, api/get_categories). Answers come from a data file (data.json here, or the first argument); each image
-it names (a path under /img/) is served as a small PNG of one colour, at a URL on this server.
+api/get_post/) and the app's own (api/get_cini_apps, api/get_categories). Answers come from a data
+file (data.json here, or the first argument); each image it names (a path under /img/) is served
+as a small PNG of one colour, at a URL on this server.
 Usage: python3 stubs/server.py [DATA.json] [PORT]   (port 8089, as in strings.xml)"""
 import hashlib, json, os, re, struct, sys, zlib
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
