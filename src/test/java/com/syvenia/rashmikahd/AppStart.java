@@ -28,7 +28,9 @@ public class AppStart {
         Wait.settle();
         Bitmap shot = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
         screen.draw(new Canvas(shot));
-        shot.compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream("target/start.png"));
+        try (FileOutputStream out = new FileOutputStream("target/start.png")) {
+            shot.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
         RecyclerView.Adapter<RecyclerView.ViewHolder> posts = (RecyclerView.Adapter) list.getAdapter();
         for (int i = 0; i < posts.getItemCount(); i++) {
             RecyclerView.ViewHolder row = posts.createViewHolder(list, 0);
