@@ -79,17 +79,18 @@ public class SeachRecycleAdapter extends RecyclerView.Adapter<SeachRecycleAdapte
 
     /**
      * Each call builds a new Filter. android.widget.Filter runs performFiltering on a worker
-     * thread and publishResults on the UI thread.
+     * thread and publishResults on the UI thread, which alone replaces the shown list.
      */
     public Filter getFilter() {
         return new Filter() {
             @Override
             protected FilterResults performFiltering(CharSequence constraint) {
                 String charString = constraint.toString();
+                List<PostDetails> resultList;
                 // An empty query brings back the full list instead of showing nothing.
                 if (charString.isEmpty()) {
 
-                    filteredMovieDataList = postDetailsList;
+                    resultList = postDetailsList;
                 } else {
 
                     List<PostDetails> filteredList = new ArrayList<>();
@@ -105,11 +106,11 @@ public class SeachRecycleAdapter extends RecyclerView.Adapter<SeachRecycleAdapte
                         }
                     }
 
-                    filteredMovieDataList = filteredList;
+                    resultList = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = filteredMovieDataList;
+                filterResults.values = resultList;
                 Log.d("filterResults", "filterResults"+filterResults);
                 return filterResults;
             }
