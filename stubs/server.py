@@ -12,6 +12,7 @@ DATA_PATH = sys.argv[1] if len(sys.argv) > 1 else os.path.join(os.path.dirname(_
 PORT = int(sys.argv[2]) if len(sys.argv) > 2 else 8089
 DATA = json.load(open(DATA_PATH, encoding="utf-8"))
 IMAGE = r'"(/img/[^"]+)"'
+IMAGES = set(re.findall(IMAGE, json.dumps(DATA)))
 
 
 def png(name, size=64):
@@ -26,7 +27,7 @@ class Handler(BaseHTTPRequestHandler):
     def do_GET(self):
         url = urlsplit(self.path)
         path, query = url.path.rstrip("/"), dict(parse_qsl(url.query))
-        if path in re.findall(IMAGE, json.dumps(DATA)):
+        if path in IMAGES:
             return self.send(200, png(path), "image/png")
         size = int(query.get("number", query.get("limit", 10)))
         first = (int(query.get("page", 1)) - 1) * size
