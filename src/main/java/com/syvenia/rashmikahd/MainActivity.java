@@ -30,7 +30,7 @@ public class MainActivity extends PagedActivity<Post, PostDetails> {
 
     @Override
     Call<Post> ask(int page) {
-        return ApiClient.getApi(this).getBikiniCategory(page);
+        return ApiClient.getApi(this).getCategoryPosts(page);
     }
 
     @Override

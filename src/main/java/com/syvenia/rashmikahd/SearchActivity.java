@@ -49,7 +49,7 @@ public class SearchActivity extends Activity {
                 adapter.getFilter().filter(s);
             }
         });
-        ApiClient.getApi(this).getBikiniCategory(1).enqueue(new Callback<Post>() {
+        ApiClient.getApi(this).getCategoryPosts(1).enqueue(new Callback<Post>() {
             @Override
             public void onResponse(Call<Post> call, Response<Post> response) {
                 if (response.body() == null || response.body().getPostdetails() == null) return;

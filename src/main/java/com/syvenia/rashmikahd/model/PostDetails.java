@@ -4,7 +4,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * One post of a category listing: the fields that getBikiniCategory asks for with include=.
+ * One post of a category listing: the fields that getCategoryPosts asks for with include=.
  */
 public class PostDetails {
 

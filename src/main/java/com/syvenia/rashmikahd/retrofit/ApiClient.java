@@ -19,8 +19,8 @@ public class ApiClient {
         return build(context.getString(R.string.api_url)).create(ApiInterface.class);
     }
 
-    public static ApiInterfaceOne getAppsApi(Context context) {
-        return build(context.getString(R.string.apps_url)).create(ApiInterfaceOne.class);
+    public static AppsApiInterface getAppsApi(Context context) {
+        return build(context.getString(R.string.apps_url)).create(AppsApiInterface.class);
     }
 
     private static Retrofit build(String baseUrl) {

@@ -13,7 +13,7 @@ public interface ApiInterface {
      * Retrofit appends page after the fixed parameters, so each call asks for ten posts.
      */
     @GET("get_category_posts/?number=10&include=id,title,thumbnail&slug=rashmika-mandanna")
-    Call<Post> getBikiniCategory(@Query("page")int currentpage);
+    Call<Post> getCategoryPosts(@Query("page")int currentpage);
 
     @GET("get_post/?")
     Call<Gallery> getGallery(@Query("id")String id);

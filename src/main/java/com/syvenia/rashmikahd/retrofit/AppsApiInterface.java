@@ -7,7 +7,7 @@ import retrofit2.Call;
 import retrofit2.http.GET;
 import retrofit2.http.Query;
 
-public interface ApiInterfaceOne {
+public interface AppsApiInterface {
 
     /**
      * Retrofit appends page after the fixed limit of ten apps.
