@@ -22,18 +22,18 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Post list with a title search. postDetailsList holds every post, and filteredMovieDataList holds
- * the posts currently shown.
+ * Post list with a title search. postDetailsList holds every post, and filteredPostDetailsList
+ * holds the posts currently shown.
  */
 public class SeachRecycleAdapter extends RecyclerView.Adapter<SeachRecycleAdapter.SearchViewHolder> {
     Context context;
-    List<PostDetails> postDetailsList,filteredMovieDataList;
+    List<PostDetails> postDetailsList,filteredPostDetailsList;
 
     public SeachRecycleAdapter(Context context,  List<PostDetails>  postDetailsList) {
         this.context = context;
         this.postDetailsList= postDetailsList;
         // Both fields start on the same list, so every post shows until a filter runs.
-        this.filteredMovieDataList = postDetailsList;
+        this.filteredPostDetailsList = postDetailsList;
     }
 
     @NonNull
@@ -52,17 +52,17 @@ public class SeachRecycleAdapter extends RecyclerView.Adapter<SeachRecycleAdapte
 
         // Binding and getItemCount read the filtered list, so a position refers to a visible row,
         // not to an index in the full list.
-        String imageload = filteredMovieDataList.get(position).getThumbnail();
+        String imageload = filteredPostDetailsList.get(position).getThumbnail();
         Log.d("imageload", "imageload"+imageload);
-        Glide.with(context).load(imageload).into(holder.videoThumb);
-        holder.textView.setText(filteredMovieDataList.get(position).getTitle());
+        Glide.with(context).load(imageload).into(holder.thumbImage);
+        holder.textView.setText(filteredPostDetailsList.get(position).getTitle());
 
-        holder.videoThumb.setOnClickListener(new View.OnClickListener() {
+        holder.thumbImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
                 Intent intent = new Intent(context, GalleryActivity.class);
-                intent.putExtra("postId", filteredMovieDataList.get(position).getId());
+                intent.putExtra("postId", filteredPostDetailsList.get(position).getId());
                 context.startActivity(intent);
 
             }
@@ -74,7 +74,7 @@ public class SeachRecycleAdapter extends RecyclerView.Adapter<SeachRecycleAdapte
 
     @Override
     public int getItemCount() {
-        return filteredMovieDataList.size();
+        return filteredPostDetailsList.size();
     }
 
     /**
@@ -101,7 +101,7 @@ public class SeachRecycleAdapter extends RecyclerView.Adapter<SeachRecycleAdapte
                         // "hd" matches "Latest HD Photos".
                         if (row.getTitle().toLowerCase().contains(charString.toLowerCase())) {
                             Log.d("KEY VALUE", "KEY"+charString);
-                            Log.d("VALUE", "row.getVideoTitle().toLowerCase()--->" +row.getTitle().toLowerCase());
+                            Log.d("VALUE", "row.getTitle().toLowerCase()--->" +row.getTitle().toLowerCase());
                             filteredList.add(row);
                         }
                     }
@@ -119,7 +119,7 @@ public class SeachRecycleAdapter extends RecyclerView.Adapter<SeachRecycleAdapte
             protected void publishResults(CharSequence constraint, FilterResults results) {
                 // The result replaces the shown list and every row is redrawn, so no per-item
                 // change animations play.
-                filteredMovieDataList = (List<PostDetails>) results.values;
+                filteredPostDetailsList = (List<PostDetails>) results.values;
                 notifyDataSetChanged();
             }
         };
@@ -127,13 +127,13 @@ public class SeachRecycleAdapter extends RecyclerView.Adapter<SeachRecycleAdapte
 
 
     public static final class SearchViewHolder extends RecyclerView.ViewHolder {
-        ImageView videoThumb;
+        ImageView thumbImage;
         TextView    textView;
 
         public SearchViewHolder(@NonNull View itemView) {
             super(itemView);
 
-            videoThumb = itemView.findViewById(R.id.thumbImage);
+            thumbImage = itemView.findViewById(R.id.thumbImage);
             textView = itemView.findViewById(R.id.search_title);
 
         }
