@@ -28,11 +28,11 @@ public class AppDetailsRecycleAdapter extends RecyclerView.Adapter<AppDetailsRec
      * The constructor stores the caller's list itself, so the caller must call a notify method
      * after changing it.
      */
-    List<ContentApps> PostDetailsList;
+    List<ContentApps> appsList;
 
-    public AppDetailsRecycleAdapter(Context context, List<ContentApps> PostDetailsList) {
+    public AppDetailsRecycleAdapter(Context context, List<ContentApps> appsList) {
         this.context = context;
-        this.PostDetailsList = PostDetailsList;
+        this.appsList = appsList;
 
     }
 
@@ -51,12 +51,12 @@ public class AppDetailsRecycleAdapter extends RecyclerView.Adapter<AppDetailsRec
 
     @Override
     public void onBindViewHolder(@NonNull final PostViewHolder holder, int position) {
-        String imageload = PostDetailsList.get(position).getAppImgUrl();
-     String appUrl  = PostDetailsList.get(position).getAppUrl();
+        String imageload = appsList.get(position).getAppImgUrl();
+     String appUrl  = appsList.get(position).getAppUrl();
 
 
         Glide.with(context).load(imageload).into(holder.imageSource);
-        holder.textView.setText(PostDetailsList.get(position).getAppName());
+        holder.textView.setText(appsList.get(position).getAppName());
         // Rows are recycled, so the listener is replaced on every bind and a tap uses the URL of
         // the item bound last.
         holder.imageSource.setOnClickListener(new View.OnClickListener() {
@@ -80,7 +80,7 @@ public class AppDetailsRecycleAdapter extends RecyclerView.Adapter<AppDetailsRec
 
     @Override
     public int getItemCount() {
-        return PostDetailsList.size();
+        return appsList.size();
     }
 
 

@@ -24,11 +24,11 @@ import java.util.List;
  */
 public class CategoryRecycleAdapter extends RecyclerView.Adapter<CategoryRecycleAdapter.PostViewHolder> {
     Context context;
-    List<Datum> PostDetailsList;
+    List<Datum> categoryList;
 
-    public CategoryRecycleAdapter(Context context, List<Datum> PostDetailsList) {
+    public CategoryRecycleAdapter(Context context, List<Datum> categoryList) {
         this.context = context;
-        this.PostDetailsList = PostDetailsList;
+        this.categoryList = categoryList;
 
     }
 
@@ -49,11 +49,11 @@ public class CategoryRecycleAdapter extends RecyclerView.Adapter<CategoryRecycle
         // The stored image value is only a file name, joined to this base path. For example,
         // "a.jpg" becomes ".../catimg/a.jpg".
         String catImgUrl = "http://images.example/actresswallpaper/category/catimg/";
-        String imageload = catImgUrl+PostDetailsList.get(position).getImage();
+        String imageload = catImgUrl+categoryList.get(position).getImage();
 
         Log.d("imageload", "imageload"+imageload);
         Glide.with(context).load(imageload).into(holder.imageSource);
-        holder.textView.setText(PostDetailsList.get(position).getCatName());
+        holder.textView.setText(categoryList.get(position).getCatName());
 
         // The listener is set again on each bind, so a recycled row sends the id of the item it
         // was last bound to.
@@ -65,7 +65,7 @@ public class CategoryRecycleAdapter extends RecyclerView.Adapter<CategoryRecycle
                 Intent intent = new Intent(context, GalleryActivity.class);
                 // The id is cast to int and sent as a String under "catId", so GalleryActivity has
                 // to read it with getStringExtra.
-                Integer catId = Integer.valueOf((int) PostDetailsList.get(position).getId());
+                Integer catId = Integer.valueOf((int) categoryList.get(position).getId());
              intent.putExtra("catId", catId.toString());
                 context.startActivity(intent);
 
@@ -76,7 +76,7 @@ public class CategoryRecycleAdapter extends RecyclerView.Adapter<CategoryRecycle
 
     @Override
     public int getItemCount() {
-        return PostDetailsList.size();
+        return categoryList.size();
     }
 
 

@@ -24,11 +24,11 @@ import java.util.List;
  */
 public class GalleryRecycleAdapter extends RecyclerView.Adapter<GalleryRecycleAdapter.PostViewHolder> {
     Context context;
-    List<full> PostDetailsList;
+    List<full> imageList;
 
-    public GalleryRecycleAdapter(Context context, List<full> PostDetailsList) {
+    public GalleryRecycleAdapter(Context context, List<full> imageList) {
         this.context = context;
-        this.PostDetailsList = PostDetailsList;
+        this.imageList = imageList;
 
     }
 
@@ -46,7 +46,7 @@ public class GalleryRecycleAdapter extends RecyclerView.Adapter<GalleryRecycleAd
 
     @Override
     public void onBindViewHolder(@NonNull final PostViewHolder holder, int position) {
-        String imageload = PostDetailsList.get(position).getUrl();
+        String imageload = imageList.get(position).getUrl();
         Log.d("imageload Gallery" , "imageload Gallery"+imageload);
         Glide.with(context).load(imageload).into(holder.imageSource);
         holder.imageSource.setOnClickListener(new View.OnClickListener() {
@@ -66,7 +66,7 @@ public class GalleryRecycleAdapter extends RecyclerView.Adapter<GalleryRecycleAd
 
     @Override
     public int getItemCount() {
-        return PostDetailsList.size();
+        return imageList.size();
     }
 
 
