@@ -38,14 +38,10 @@ public class AppDetailsRecycleAdapter extends RecyclerView.Adapter<AppDetailsRec
 
     @NonNull
     public PostViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        PostViewHolder holder = null;
-
-
         // Passing the parent with attachToRoot false gives the row its layout params while leaving
         // it to RecyclerView to add the view.
         View v = LayoutInflater.from(context).inflate(R.layout.apps_row_item, parent, false);
-        holder = new PostViewHolder(v);
-        return holder;
+        return new PostViewHolder(v);
 
     }
 

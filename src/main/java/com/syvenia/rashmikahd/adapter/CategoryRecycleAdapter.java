@@ -34,13 +34,9 @@ public class CategoryRecycleAdapter extends RecyclerView.Adapter<CategoryRecycle
 
     @NonNull
     public PostViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        PostViewHolder holder = null;
-
-
         // attachToRoot stays false because RecyclerView adds the row view itself.
         View v = LayoutInflater.from(context).inflate(R.layout.activity_category_vertical, parent, false);
-        holder = new PostViewHolder(v);
-        return holder;
+        return new PostViewHolder(v);
 
     }
 
@@ -63,10 +59,9 @@ public class CategoryRecycleAdapter extends RecyclerView.Adapter<CategoryRecycle
             public void onClick(View v) {
 
                 Intent intent = new Intent(context, GalleryActivity.class);
-                // The id is cast to int and sent as a String under "catId", so GalleryActivity has
+                // The id is sent as a String under "catId", so GalleryActivity has
                 // to read it with getStringExtra.
-                Integer catId = Integer.valueOf((int) categoryList.get(position).getId());
-             intent.putExtra("catId", catId.toString());
+                intent.putExtra("catId", categoryList.get(position).getId().toString());
                 context.startActivity(intent);
 
             }

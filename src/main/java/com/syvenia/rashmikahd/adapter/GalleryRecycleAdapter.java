@@ -34,13 +34,9 @@ public class GalleryRecycleAdapter extends RecyclerView.Adapter<GalleryRecycleAd
 
     @NonNull
     public PostViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        PostViewHolder holder = null;
-
-
         // attachToRoot is false because RecyclerView attaches the row itself.
         View v = LayoutInflater.from(context).inflate(R.layout.activity_gallery_vertical, parent, false);
-        holder = new PostViewHolder(v);
-        return holder;
+        return new PostViewHolder(v);
 
     }
 

@@ -34,14 +34,10 @@ public class PostDetailsRecycleAdapter  extends RecyclerView.Adapter<PostDetails
 
     @NonNull
     public PostViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        PostViewHolder holder = null;
-
-
             // The parent supplies layout params only. RecyclerView adds the view, so attachToRoot
             // stays false.
             View v = LayoutInflater.from(context).inflate(R.layout.activity_image_vertical, parent, false);
-            holder = new PostViewHolder(v);
-            return holder;
+            return new PostViewHolder(v);
 
         }
 

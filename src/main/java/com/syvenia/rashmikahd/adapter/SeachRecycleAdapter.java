@@ -39,12 +39,8 @@ public class SeachRecycleAdapter extends RecyclerView.Adapter<SeachRecycleAdapte
     @NonNull
     @Override
     public SearchViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        SearchViewHolder holder = null;
-
-
         View v = LayoutInflater.from(context).inflate(R.layout.category_recycler_row_item, parent, false);
-        holder = new SearchViewHolder(v);
-        return holder;
+        return new SearchViewHolder(v);
     }
 
     @Override
