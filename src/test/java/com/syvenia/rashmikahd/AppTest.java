@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 
-/** The app's jobs through its own screens, against the stand-in server of stubs/ and its data. */
+/** Each screen of the app through its views, against the stand-in server of stubs/ and its data. */
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
     private static Process server;
